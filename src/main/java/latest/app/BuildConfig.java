@@ -1,0 +1,13 @@
+package latest.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "latest.dhoka.shayari.sms";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ShayriDhokaShayariSMSDB";
+  public static final int VERSION_CODE = 8;
+  public static final String VERSION_NAME = "2.0";
+}
