@@ -9,6 +9,7 @@ import android.util.Log;
 import com.appbrain.AdId;
 import com.appbrain.AppBrain;
 import com.appbrain.InterstitialBuilder;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.io.IOException;

@@ -3,6 +3,8 @@ package latest.dhoka.shayari.sms;
 import android.content.Context;
 import android.util.Base64;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
