@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -74,9 +75,10 @@ public class ReadShayariActivityTest {
     }
 
     private static int pressHeart(ReadShayariActivity activity) {
-        MenuItem heart = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_fev);
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        MenuItem heart = menu.findItem(R.id.action_fev);
         int before = shadowOf(heart.getIcon()).getCreatedFromResId();
-        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_fev, 0);
+        menu.performIdentifierAction(R.id.action_fev, 0);
         assertEquals(before == R.drawable.ic_fev_icon ? R.drawable.ic_fev_pressed_icon : R.drawable.ic_fev_icon,
                 shadowOf(heart.getIcon()).getCreatedFromResId());
         return before;
