@@ -17,7 +17,7 @@ public class StartAppAd {
     }
 
     public void loadAd() {
-        loaded = true;
+        loadAd(null);
     }
 
     public void loadAd(AdMode mode) {

@@ -200,7 +200,7 @@ public class AddBord {
             videoAd.showAd();
             return true;
         } else if (videoAd != null) {
-            videoAd.loadAd();
+            videoAd.loadAd(StartAppAd.AdMode.VIDEO);
         }
         return false;
     }
