@@ -46,9 +46,9 @@ public class ReadShayariActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView toolBartext = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        Typeface xD = Typeface.createFromAsset(getAssets(),
+        Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "QUINCHOSCRIPT_PERSONALUSE.TTF");
-        toolBartext.setTypeface(xD);
+        toolBartext.setTypeface(typeface);
 
         setSupportActionBar(toolbar);
 
