@@ -44,8 +44,8 @@ public class ReadShayariActivity extends AppCompatActivity {
         // Opening the screen counts toward the ad throttle, and so does each page change below.
         AddBord.showMayBe(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolBartext = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolBartext = toolbar.findViewById(R.id.toolbar_title);
         Typeface typeface = Typeface.createFromAsset(getAssets(),
                 "QUINCHOSCRIPT_PERSONALUSE.TTF");
         toolBartext.setTypeface(typeface);
@@ -61,7 +61,7 @@ public class ReadShayariActivity extends AppCompatActivity {
         } else {
             list = DbFactory.getFavListShayari(this);
         }
-        viewPager = (ViewPager) findViewById(R.id.pagerview);
+        viewPager = findViewById(R.id.pagerview);
         mContainer = findViewById(R.id.container);
         // Replaces the pager found by id; the container's own pager is the one configured here.
         viewPager = mContainer.getViewPager();
@@ -108,7 +108,7 @@ public class ReadShayariActivity extends AppCompatActivity {
             }
         });
 
-        final LinearLayout heartChenge = (LinearLayout) findViewById(R.id.heart_chenge);
+        final LinearLayout heartChenge = findViewById(R.id.heart_chenge);
         // Posted so the view is attached. The heart_chenge drawable must be an animation-list, or
         // the AnimationDrawable cast fails.
         heartChenge.post(new Runnable() {

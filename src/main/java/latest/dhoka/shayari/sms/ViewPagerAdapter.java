@@ -37,7 +37,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.pager_row, container, false);
-        TextView textShayri = (TextView) view.findViewById(R.id.textShayri);
+        TextView textShayri = view.findViewById(R.id.textShayri);
         textShayri.setText(list.get(position).getText());
         container.addView(view);
         return view;
