@@ -34,7 +34,6 @@ public class ReadShayariActivity extends AppCompatActivity {
     private PagerContainer mContainer;
     private ViewPager viewPager;
     List<Shayari> list;
-    protected Object heartChenge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
